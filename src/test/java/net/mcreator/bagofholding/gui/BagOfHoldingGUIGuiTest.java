@@ -41,7 +41,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class BagOfHoldingGUIGuiTest {
-	private static final Item STONE = new Item(new Item.Properties()), SWORD = new Item(new Item.Properties().func_200917_a(1));
+	private static final Item STONE = new Item(new Item.Properties()), PEARL = new Item(new Item.Properties().func_200917_a(16)),
+			SWORD = new Item(new Item.Properties().func_200917_a(1));
 	private final ItemStackHandler handler = new ItemStackHandler(231);
 	private Main game;
 	private PlayerInventory inventory;
@@ -146,8 +147,8 @@ class BagOfHoldingGUIGuiTest {
 	@Test
 	void shiftClickMovesBetweenBagAndPlayer() {
 		GuiContainerMod container = open(buffer -> {});
-		put(container, 5, STONE, 10);
-		assertEquals(10, container.func_82846_b(game.player, 5).func_190916_E());
+		put(container, 230, STONE, 10);
+		assertEquals(10, container.func_82846_b(game.player, 230).func_190916_E());
 		assertEquals(10, stack(container, 266).func_190916_E());
 		container.func_82846_b(game.player, 266);
 		assertEquals(10, stack(container, 0).func_190916_E());
@@ -169,11 +170,11 @@ class BagOfHoldingGUIGuiTest {
 	@Test
 	void mergeTopsUpToTheSmallerLimitBeforeFillingOneEmptySlot() {
 		GuiContainerMod container = open(buffer -> {});
-		put(container, 0, STONE, 40);
-		put(container, 2, STONE, 60);
-		ItemStack incoming = new ItemStack(STONE, 100);
+		put(container, 0, PEARL, 10);
+		put(container, 2, PEARL, 12);
+		ItemStack incoming = new ItemStack(PEARL, 100);
 		assertTrue(container.func_75135_a(incoming, 0, 4, false));
-		assertArrayEquals(new int[] {64, 64, 64, 0, 8}, new int[] {stack(container, 0).func_190916_E(), stack(container, 1).func_190916_E(),
+		assertArrayEquals(new int[] {16, 64, 16, 0, 26}, new int[] {stack(container, 0).func_190916_E(), stack(container, 1).func_190916_E(),
 				stack(container, 2).func_190916_E(), stack(container, 3).func_190916_E(), incoming.func_190916_E()});
 		put(container, 5, SWORD, 1);
 		assertTrue(container.func_75135_a(new ItemStack(SWORD, 1), 5, 7, false));
