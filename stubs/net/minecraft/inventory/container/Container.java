@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Container: its type, window id and slots in the order they were added.
+// Stand-in for Minecraft's Container: its type and its slots in the order they were added.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -7,12 +7,10 @@ import net.minecraft.util.NonNullList;
 
 public abstract class Container {
 	public final NonNullList<Slot> field_75151_b = NonNullList.func_191196_a();
-	public final int windowId;
 	private final ContainerType<?> type;
 
 	protected Container(ContainerType<?> type, int id) {
 		this.type = type;
-		this.windowId = id;
 	}
 
 	public ContainerType<?> getType() {

@@ -17,10 +17,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
 		this.field_147002_h = container;
 	}
 
-	public T func_212873_a_() {
-		return field_147002_h;
-	}
-
 	@Override
 	public void render(int mouseX, int mouseY, float partialTicks) {
 		func_146976_a(partialTicks, mouseX, mouseY);
