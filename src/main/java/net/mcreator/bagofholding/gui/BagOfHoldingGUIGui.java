@@ -646,7 +646,7 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 		  public ItemStack func_82846_b(PlayerEntity playerIn, int index)
 		  {
 		    ItemStack itemstack = ItemStack.field_190927_a;
-		    Slot slot = (Slot)this.field_75151_b.get(index);
+		    Slot slot = this.field_75151_b.get(index);
 		    if ((slot != null) && (slot.func_75216_d()))
 		    {
 		      ItemStack itemstack1 = slot.func_75211_c();
@@ -714,7 +714,7 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 		    if (stack.func_77985_e()) {
 		      while ((!stack.func_190926_b()) && ((reverseDirection ? i >= startIndex : i < endIndex)))
 		      {
-		        Slot slot = (Slot)this.field_75151_b.get(i);
+		        Slot slot = this.field_75151_b.get(i);
 		        ItemStack itemstack = slot.func_75211_c();
 		        // Needs a non-empty slot whose stack matches through func_195929_a; empty slots
 		        // are left for the second pass.
@@ -758,7 +758,7 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 		      }
 		      while (reverseDirection ? i >= startIndex : i < endIndex)
 		      {
-		        Slot slot1 = (Slot)this.field_75151_b.get(i);
+		        Slot slot1 = this.field_75151_b.get(i);
 		        ItemStack itemstack1 = slot1.func_75211_c();
 		        if ((itemstack1.func_190926_b()) && (slot1.func_75214_a(stack)))
 		        {
@@ -928,14 +928,7 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 			NetworkEvent.Context context = contextSupplier.get();
 			// Queued so the action runs on the main game thread rather than the network thread.
 			// The sender is the player who sent the message.
-			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int buttonID = message.buttonID;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleButtonAction(entity, buttonID, x, y, z);
-			});
+			context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
 			// Marked handled at once, before the queued work runs.
 			context.setPacketHandled(true);
 		}
@@ -976,32 +969,22 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 			NetworkEvent.Context context = contextSupplier.get();
 			// Queued onto the main thread like the button handler. Note that the fields go to
 			// handleSlotAction as changeType before meta.
-			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int slotID = message.slotID;
-				int changeType = message.changeType;
-				int meta = message.meta;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleSlotAction(entity, slotID, changeType, meta, x, y, z);
-			});
+			context.enqueueWork(() -> handleSlotAction(context.getSender(), message.slotID, message.changeType, message.meta, message.x,
+					message.y, message.z));
 			context.setPacketHandled(true);
 		}
 	}
 	private static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
-		World world = entity.field_70170_p;
-		// Returns early unless world.func_175667_e accepts the position; no further steps follow
-		// either way.
-		if (!world.func_175667_e(new BlockPos(x, y, z))) {
+		// Returns early unless the world's func_175667_e accepts the position; no further steps
+		// follow either way.
+		if (!entity.field_70170_p.func_175667_e(new BlockPos(x, y, z))) {
 			return;
 		}
 	}
 	private static void handleSlotAction(PlayerEntity entity, int slotID, int changeType, int meta, int x, int y, int z) {
-		World world = entity.field_70170_p;
-		// Returns early unless world.func_175667_e accepts the position; no further steps follow
-		// either way.
-		if (!world.func_175667_e(new BlockPos(x, y, z))) {
+		// Returns early unless the world's func_175667_e accepts the position; no further steps
+		// follow either way.
+		if (!entity.field_70170_p.func_175667_e(new BlockPos(x, y, z))) {
 			return;
 		}
 	}
