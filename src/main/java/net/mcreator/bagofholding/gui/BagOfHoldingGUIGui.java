@@ -144,9 +144,9 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 				} else { // might be bound to block
 					// A null tile entity, or one without the capability, leaves the fallback
 					// handler in place.
-					TileEntity ent = inv.field_70458_d != null ? inv.field_70458_d.field_70170_p.func_175625_s(pos) : null;
-					if (ent != null) {
-						ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
+					TileEntity tileEntity = inv.field_70458_d != null ? inv.field_70458_d.field_70170_p.func_175625_s(pos) : null;
+					if (tileEntity != null) {
+						tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							this.internal = capability;
 							this.bound = true;
 						});
@@ -626,13 +626,13 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 			// Inventory indices 9 to 35 go in three rows at y 117, 135 and 153, with x from 132 to
 			// 276 in 18-pixel steps. This fits the gap left between x 129 and 293 in the bag rows
 			// at y 113 to 185.
-			for (int si = 0; si < 3; ++si)
-				for (int sj = 0; sj < 9; ++sj)
-					this.func_75146_a(new Slot(inv, sj + (si + 1) * 9, 132 + sj * 18, 117 + si * 18));
+			for (int row = 0; row < 3; ++row)
+				for (int column = 0; column < 9; ++column)
+					this.func_75146_a(new Slot(inv, column + (row + 1) * 9, 132 + column * 18, 117 + row * 18));
 			// The hotbar uses inventory indices 0 to 8 and ends up at container indices 258 to
 			// 266, the last in the list.
-			for (int si = 0; si < 9; ++si)
-				this.func_75146_a(new Slot(inv, si, 132 + si * 18, 175));
+			for (int column = 0; column < 9; ++column)
+				this.func_75146_a(new Slot(inv, column, 132 + column * 18, 175));
 		}
 		@Override
 		public Map<Integer, Slot> get() {
@@ -649,10 +649,10 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 		    Slot slot = this.field_75151_b.get(index);
 		    if ((slot != null) && (slot.func_75216_d()))
 		    {
-		      ItemStack itemstack1 = slot.func_75211_c();
+		      ItemStack slotStack = slot.func_75211_c();
 		      // The final count comparison only detects a partial move if this stack is separate
-		      // from itemstack1, which the merge below alters.
-		      itemstack = itemstack1.func_77946_l();
+		      // from slotStack, which the merge below alters.
+		      itemstack = slotStack.func_77946_l();
 		      // Container indices 0 to 230 are the bag slots because they are added first; 231 to
 		      // 257 are the 27 main player slots and 258 to 266 the 9 hotbar slots. The constants
 		      // 231 and 258 here must change together with the order of slot adding and the
@@ -661,37 +661,37 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 		      {
 		        // Reversed, so the move starts at container index 266 and works downward, trying
 		        // hotbar slots before the main rows.
-		        if (!func_75135_a(itemstack1, 231, this.field_75151_b.size(), true)) {
+		        if (!func_75135_a(slotStack, 231, this.field_75151_b.size(), true)) {
 		          return ItemStack.field_190927_a;
 		        }
-		        slot.func_75220_a(itemstack1, itemstack);
+		        slot.func_75220_a(slotStack, itemstack);
 		      }
-		      else if (!func_75135_a(itemstack1, 0, 231, false))
+		      else if (!func_75135_a(slotStack, 0, 231, false))
 		      {
 		        // Fallback when the bag cannot take the stack: main rows (231 to 257) target the
 		        // hotbar, and the hotbar targets the main rows.
 		        if (index < 258)
 		        {
-		          if (!func_75135_a(itemstack1, 258, this.field_75151_b.size(), true)) {
+		          if (!func_75135_a(slotStack, 258, this.field_75151_b.size(), true)) {
 		            return ItemStack.field_190927_a;
 		          }
 		        }
-		        else if (!func_75135_a(itemstack1, 231, 258, false)) {
+		        else if (!func_75135_a(slotStack, 231, 258, false)) {
 		          return ItemStack.field_190927_a;
 		        }
 		        return ItemStack.field_190927_a;
 		      }
 		      // An exhausted source slot is cleared; otherwise the slot is only notified.
-		      if (itemstack1.func_190916_E() == 0) {
+		      if (slotStack.func_190916_E() == 0) {
 		        slot.func_75215_d(ItemStack.field_190927_a);
 		      } else {
 		        slot.func_75218_e();
 		      }
 		      // An unchanged count means nothing moved, so an empty stack is returned.
-		      if (itemstack1.func_190916_E() == itemstack.func_190916_E()) {
+		      if (slotStack.func_190916_E() == itemstack.func_190916_E()) {
 		        return ItemStack.field_190927_a;
 		      }
-		      slot.func_190901_a(playerIn, itemstack1);
+		      slot.func_190901_a(playerIn, slotStack);
 		    }
 		    return itemstack;
 		  }
@@ -704,7 +704,7 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 		   */
 		  protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection)
 		  {
-		    boolean flag = false;
+		    boolean merged = false;
 		    int i = startIndex;
 		    if (reverseDirection) {
 		      i = endIndex - 1;
@@ -720,25 +720,25 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 		        // are left for the second pass.
 		        if ((slot.func_75214_a(itemstack)) && (!itemstack.func_190926_b()) && (func_195929_a(stack, itemstack)))
 		        {
-		          int j = itemstack.func_190916_E() + stack.func_190916_E();
+		          int total = itemstack.func_190916_E() + stack.func_190916_E();
 		          // The cap is the smaller of the slot's limit and the stack's limit. E.g. 40 in
-		          // the slot, 30 incoming and maxSize 64 give j = 70. The slot is raised to 64 and
+		          // the slot, 30 incoming and maxSize 64 give total = 70. The slot is raised to 64 and
 		          // 24 comes off stack, leaving 6 for the next slot.
 		          int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
-		          // The whole stack fits: stack goes to 0 and the slot takes j.
-		          if (j <= maxSize)
+		          // The whole stack fits: stack goes to 0 and the slot takes total.
+		          if (total <= maxSize)
 		          {
 		            stack.func_190920_e(0);
-		            itemstack.func_190920_e(j);
+		            itemstack.func_190920_e(total);
 		            slot.func_75215_d(itemstack);
-		            flag = true;
+		            merged = true;
 		          }
 		          else if (itemstack.func_190916_E() < maxSize)
 		          {
 		            stack.func_190918_g(maxSize - itemstack.func_190916_E());
 		            itemstack.func_190920_e(maxSize);
 		            slot.func_75215_d(itemstack);
-		            flag = true;
+		            merged = true;
 		          }
 		        }
 		        if (reverseDirection) {
@@ -758,19 +758,19 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 		      }
 		      while (reverseDirection ? i >= startIndex : i < endIndex)
 		      {
-		        Slot slot1 = this.field_75151_b.get(i);
-		        ItemStack itemstack1 = slot1.func_75211_c();
-		        if ((itemstack1.func_190926_b()) && (slot1.func_75214_a(stack)))
+		        Slot slot = this.field_75151_b.get(i);
+		        ItemStack itemstack = slot.func_75211_c();
+		        if ((itemstack.func_190926_b()) && (slot.func_75214_a(stack)))
 		        {
 		          // At most the slot's limit is split into the empty slot; the rest stays in
 		          // stack.
-		          if (stack.func_190916_E() > slot1.func_75219_a()) {
-		            slot1.func_75215_d(stack.func_77979_a(slot1.func_75219_a()));
+		          if (stack.func_190916_E() > slot.func_75219_a()) {
+		            slot.func_75215_d(stack.func_77979_a(slot.func_75219_a()));
 		          } else {
-		            slot1.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
+		            slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
 		          }
-		          slot1.func_75218_e();
-		          flag = true;
+		          slot.func_75218_e();
+		          merged = true;
 		          // Only one empty slot is filled per call; any leftover stays in stack for the
 		          // caller.
 		          break;
@@ -782,7 +782,7 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 		        }
 		      }
 		    }
-		    return flag;
+		    return merged;
 		  }
 
 		@Override
@@ -854,30 +854,30 @@ public class BagOfHoldingGUIGui extends BagofholdingModElements.ModElement {
 		}
 		protected void func_146979_b(int mouseX, int mouseY) {
 		}
-		protected void func_146976_a(float partialTicks, int gx, int gy) {
+		protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 			// Color and blend are reset first so state left by earlier drawing does not tint the
 			// panel. Blend is switched off again after the blit.
 			RenderSystem.color4f(1, 1, 1, 1);
 			RenderSystem.enableBlend();
 			RenderSystem.defaultBlendFunc();
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
-			// Centers the panel. E.g. a 600 by 300 screen gives k = (600 - 424) / 2 = 88 and l =
-			// (300 - 232) / 2 = 34. A screen narrower than 424 gives a negative k.
-			int k = (this.width - this.field_146999_f) / 2;
-			int l = (this.height - this.field_147000_g) / 2;
+			// Centers the panel. E.g. a 600 by 300 screen gives left = (600 - 424) / 2 = 88 and top =
+			// (300 - 232) / 2 = 34. A screen narrower than 424 gives a negative left.
+			int left = (this.width - this.field_146999_f) / 2;
+			int top = (this.height - this.field_147000_g) / 2;
 			// The texture size passed equals the panel size, so the whole image is drawn over the
 			// 424 by 232 area.
-			this.blit(k, l, 0.0F, 0.0F, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+			this.blit(left, top, 0.0F, 0.0F, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
 			RenderSystem.disableBlend();
 		}
 		@Override
-		public boolean keyPressed(int key, int b, int c) {
+		public boolean keyPressed(int key, int scanCode, int modifiers) {
 			// Key 256 is consumed here and never reaches super.keyPressed.
 			if (key == 256) {
 				this.minecraft.field_71439_g.func_71053_j();
 				return true;
 			}
-			return super.keyPressed(key, b, c);
+			return super.keyPressed(key, scanCode, modifiers);
 		}
 		@Override
 		public void tick() {
